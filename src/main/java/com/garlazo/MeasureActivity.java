@@ -129,7 +129,8 @@ public class MeasureActivity extends Activity implements View.OnTouchListener {
 	            // Grid spacing is 64 dp in pixels, e.g. density 2 gives a line every 128 px; every
 	            // fifth line is four pixels wide (offsets -2..+1) instead of two.
 	            float dp=64.0f*getResources().getDisplayMetrics().density;
-	            Paint paint=new Paint();
+	            // Flags 0: no anti-aliasing (the default since API 35), so lines stay whole pixels.
+	            Paint paint=new Paint(0);
 	            paint.setColor(Color.BLACK);
 	            for(int i=0; i*dp<image1.getWidth() ;i++){
 	            	if(i%5==0){
@@ -184,8 +185,9 @@ public class MeasureActivity extends Activity implements View.OnTouchListener {
 								(int) touchedInImageY, linkSpeed);
 						updateImage((int) touchedInImageX - diameter, (int) touchedInImageY - diameter, diameter * 2, diameter * 2);
 					} else {
+						// Recorded as -200, the value updateImage leaves out of the heat map.
 						addDeadPoint((int) touchedInImageX,
-								(int) touchedInImageY, linkSpeed);
+								(int) touchedInImageY, -200);
 					}
 					// All dead markers are redrawn after every tap, so a heat-map repaint never
 					// leaves one covered.
@@ -366,7 +368,8 @@ public class MeasureActivity extends Activity implements View.OnTouchListener {
 				height = canvas.getHeight() - startY;
 			// Pixels are captured before recolouring so undo can restore them.
 			rememberOveridedPixels(startX, startY, width, height);
-			Paint paint = new Paint();
+			// Flags 0: no anti-aliasing (the default since API 35), so each point sets one pixel.
+			Paint paint = new Paint(0);
 			for (int i = startX; i < startX + width; i++) {
 				for (int j = startY; j < startY + height; j++) {
 					// weighted average of the measured values within the radius
