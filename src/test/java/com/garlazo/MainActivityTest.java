@@ -80,31 +80,32 @@ public class MainActivityTest {
 		assertOpensMeasureWith(shadowOf(activity), null);
 	}
 
+	/** Answers the request with an image; MeasureActivity must get it as its data. */
+	private static void assertResultOpensMeasure(MainActivity activity, Intent request) {
+		Uri image = Uri.parse("content://media/external/images/media/7");
+		shadowOf(activity).receiveResult(request, Activity.RESULT_OK, new Intent().setData(image));
+		assertOpensMeasureWith(shadowOf(activity), image);
+	}
+
 	@Test
 	public void loadGroundPlanPicksImageForMeasuring() {
 		MainActivity activity = start(true);
 		pressLayer(activity, R.id.buttonLoadGroundPlan);
-		ShadowActivity shadow = shadowOf(activity);
-		Intent pick = shadow.getNextStartedActivity();
+		Intent pick = shadowOf(activity).getNextStartedActivity();
 		assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
 		assertEquals("image/*", pick.getType());
-		shadow.receiveResult(pick, Activity.RESULT_CANCELED, null);
-		assertNull(shadow.getNextStartedActivity());
-		Uri plan = Uri.parse("content://media/external/images/media/7");
-		shadow.receiveResult(pick, Activity.RESULT_OK, new Intent().setData(plan));
-		assertOpensMeasureWith(shadow, plan);
+		shadowOf(activity).receiveResult(pick, Activity.RESULT_CANCELED, null);
+		assertNull(shadowOf(activity).getNextStartedActivity());
+		assertResultOpensMeasure(activity, pick);
 	}
 
 	@Test
 	public void photographGroundPlanHandsPhotoToMeasuring() {
 		MainActivity activity = start(true);
 		pressLayer(activity, R.id.button_camera);
-		ShadowActivity shadow = shadowOf(activity);
-		Intent capture = shadow.getNextStartedActivity();
+		Intent capture = shadowOf(activity).getNextStartedActivity();
 		assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
-		Uri photo = Uri.parse("content://media/external/images/media/8");
-		shadow.receiveResult(capture, Activity.RESULT_OK, new Intent().setData(photo));
-		assertOpensMeasureWith(shadow, photo);
+		assertResultOpensMeasure(activity, capture);
 	}
 
 	@Test
