@@ -1,13 +1,14 @@
 /*
  * Main menu screen that gates the ground-plan sources on a live Wi-Fi connection and hands the
  * chosen image to MeasureActivity. Gallery and camera buttons start an activity for a result, and
- * onActivityResult forwards the returned URI as image data. The coverage button opens
- * MeasureActivity directly with no image. The banner ad view is loaded in onCreate and follows the
- * activity's pause, resume and destroy lifecycle.
+ * onActivityResult forwards the picked URI, or the URI the camera wrote the photo to, as image
+ * data. The coverage button opens MeasureActivity directly with no image. The banner ad view is
+ * loaded in onCreate and follows the activity's pause, resume and destroy lifecycle.
  */
 package com.garlazo;
 
 import android.app.Activity;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -38,6 +39,11 @@ public class MainActivity extends Activity {
 	 */
 	NetworkInfo wifi;
 	ConnectivityManager cm;
+	/**
+	 * The new gallery entry the camera writes the photo to; kept in the saved state, as this screen
+	 * may be recreated while the camera is open.
+	 */
+	Uri photoUri;
 
 	/* Banner ad */
 	private AdView mAdView;
@@ -47,6 +53,8 @@ public class MainActivity extends Activity {
 		super.onCreate(savedInstanceState);
 
 		setContentView(R.layout.activity_main);
+		if (savedInstanceState != null)
+			photoUri = savedInstanceState.getParcelable("photoUri");
 
 		// Google ad
 		mAdView = (AdView) findViewById(R.id.adView);
@@ -91,6 +99,10 @@ public class MainActivity extends Activity {
 			if (wifi.isConnected()) {
 				// Start intent for open camera
 				intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+				ContentValues values = new ContentValues();
+				values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
+				photoUri = getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+				intent.putExtra(MediaStore.EXTRA_OUTPUT, photoUri);
 				startActivityForResult(intent, TAKE_PHOTO_OF_GROUND_PLAN);
 			} else {
 				Toast.makeText(getApplicationContext(), R.string.no_connection_to_wifi, Toast.LENGTH_SHORT).show();
@@ -143,8 +155,9 @@ public class MainActivity extends Activity {
 			break;
 		case TAKE_PHOTO_OF_GROUND_PLAN:
 			if (resultCode == RESULT_OK) {
-				// Same hand-off as the gallery path: the returned URI is sent with an image type.
-				Uri selectedImage = data.getData();
+				// Same hand-off as the gallery path: the photo's URI is sent with an image type. The
+				// camera wrote the photo to photoUri and returns no data.
+				Uri selectedImage = photoUri;
 				intent = new Intent(MainActivity.this, MeasureActivity.class);
 				intent.setDataAndType(selectedImage, "image/*");
 				startActivity(intent);
@@ -152,6 +165,12 @@ public class MainActivity extends Activity {
 			break;
 		}
 
+	}
+
+	@Override
+	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putParcelable("photoUri", photoUri);
 	}
 
 	/* Banner ad */

@@ -43,7 +43,6 @@ import com.google.android.gms.ads.InterstitialAd;
 import com.polites.android.GestureImageView;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -75,8 +74,8 @@ public class MeasureActivity extends Activity implements View.OnTouchListener {
 	float touchedInImageX;
 	float touchedInImageY;
 	/**
-	 * Left/top margin of the image when its scaled size fits inside the layout and it is centred;
-	 * keeps the value from the last such touch.
+	 * Left/top margin of the image when its scaled size fits inside the layout and it is centred,
+	 * and 0 when the image is larger than the layout; set by each touch.
 	 */
 	float rozdielX;
 	float rozdielY;
@@ -152,7 +151,9 @@ public class MeasureActivity extends Activity implements View.OnTouchListener {
         	} else {
         		// On recreation the bitmap saved by onSaveInstanceState is reused, so earlier
         		// painting is kept.
-        		image1=(Bitmap) savedInstanceState.getParcelable("image");
+        		BitmapFactory.Options mutable = new BitmapFactory.Options();
+        		mutable.inMutable = true;
+        		image1=BitmapFactory.decodeFile(savedInstanceState.getString("image"), mutable);
         		if(image1!=null)
         			canvas = new Canvas(image1);
         			
@@ -169,8 +170,10 @@ public class MeasureActivity extends Activity implements View.OnTouchListener {
 					float width = img.getScaledWidth();
 					float height = img.getScaledHeight();
 					// Ignores taps outside the displayed image rectangle, using the margins and
-					// coordinates that onTouch stored for the same gesture.
-					if (touchOnScreenX < rozdielX
+					// coordinates that onTouch stored for the same gesture, and all taps when no
+					// image could be loaded to paint on.
+					if (canvas == null
+							|| touchOnScreenX < rozdielX
 							|| touchOnScreenX >= rozdielX + width
 							|| touchOnScreenY < rozdielY
 							|| touchOnScreenY >= rozdielY + height)
@@ -219,7 +222,9 @@ public class MeasureActivity extends Activity implements View.OnTouchListener {
 		System.err.println("RestoreInstanceState");
 		// A bitmap saved before recreation takes precedence over decoding the URI again.
 		if (bundle != null) {
-			image1 = (Bitmap) bundle.getParcelable("image");
+			BitmapFactory.Options mutable = new BitmapFactory.Options();
+			mutable.inMutable = true;
+			image1 = BitmapFactory.decodeFile(bundle.getString("image"), mutable);
 			if(image1 != null) {
 				canvas = new Canvas(image1);
 				Drawable drawable=new BitmapDrawable(getResources(), image1);
@@ -234,6 +239,7 @@ public class MeasureActivity extends Activity implements View.OnTouchListener {
 			// because the first one has been consumed.
 			options.inJustDecodeBounds = true;
 			image1=BitmapFactory.decodeStream(is, null, options);
+			is.close();
 			BitmapFactory.Options scale=new BitmapFactory.Options();
 			is = this.getContentResolver().openInputStream(uri);
 			int i=1;
@@ -247,6 +253,9 @@ public class MeasureActivity extends Activity implements View.OnTouchListener {
 			// Mutable so the Canvas created next can paint on the decoded bitmap.
 			scale.inMutable = true;
 			image1=BitmapFactory.decodeStream(is, null, scale);
+			// Content that is no image decodes to null and takes the fallback below.
+			if (image1 == null)
+				throw new IOException("Cannot decode " + uri);
 			canvas = new Canvas(image1);
 			try {
 				is.close();
@@ -254,12 +263,13 @@ public class MeasureActivity extends Activity implements View.OnTouchListener {
 				e.printStackTrace();
 			}
 			return new BitmapDrawable(getResources(),image1);
-		} catch (FileNotFoundException e) {
+		} catch (IOException e) {
 			e.printStackTrace();
 		} catch (OutOfMemoryError e) {
 			Toast.makeText(this, "Please choose smaller image", Toast.LENGTH_SHORT).show();
 		}
-		// A missing file or an out-of-memory decode falls back to the launcher icon drawable.
+		// A missing or unreadable file or an out-of-memory decode falls back to the launcher icon
+		// drawable.
 		Drawable drawable=getResources().getDrawable(R.drawable.ic_launcher);
 		return drawable;
 	}
@@ -278,8 +288,9 @@ public class MeasureActivity extends Activity implements View.OnTouchListener {
 					int tempX = tempPoint.point.x;
 					int tempY = tempPoint.point.y;
 					// The patch is the single static field in MeasurePoint, i.e. the pixels saved
-					// by the most recent rememberOveridedPixels call.
-					undoBitmap(tempX - diameter, tempY - diameter, diameter * 2, diameter * 2,MeasurePoint.memoredPixels);
+					// by the most recent rememberOveridedPixels call, pasted where that call took
+					// it once the start was clamped to the bitmap.
+					undoBitmap(Math.max(0, tempX - diameter), Math.max(0, tempY - diameter), diameter * 2, diameter * 2,MeasurePoint.memoredPixels);
 					meracieBody.remove(tempPoint);
 					if (mrtveBody.contains(tempPoint))
 						mrtveBody.remove(tempPoint);
@@ -429,8 +440,14 @@ public class MeasureActivity extends Activity implements View.OnTouchListener {
 
 	private void rememberOveridedPixels(int startX, int startY, int width,
 			int height) {
-		// Stores the given rectangle as a new bitmap through the last recorded point, so
-		// meracieBody must be non-empty and width and height positive.
+		// Stores the given rectangle, clamped to the bitmap as updateImage clamps it, as a new
+		// bitmap through the last recorded point, so meracieBody must be non-empty.
+		if (startX < 0)
+			startX = 0;
+		if (startY < 0)
+			startY = 0;
+		width = Math.min(width, image1.getWidth() - startX);
+		height = Math.min(height, image1.getHeight() - startY);
 		int[] pixels = new int[width * height];
 		image1.getPixels(pixels, 0, width, startX, startY, width, height);
 		MeasurePoint lastMeasurePoint = meracieBody.getLast();
@@ -464,6 +481,8 @@ public class MeasureActivity extends Activity implements View.OnTouchListener {
 					Toast.LENGTH_SHORT).show();
 		} catch (Exception e) {
 			Log.e("combineImages", "problem combining images", e);
+			// No path is returned for a file that was not written, so nothing is shared.
+			outputFile = null;
 		} finally {
 			if (os != null)
 				try {
@@ -505,18 +524,22 @@ public class MeasureActivity extends Activity implements View.OnTouchListener {
 			rozdielX = (mainLayout.getWidth() - width) / 2;
 			if (touchOnScreenX >= rozdielX && touchOnScreenX < rozdielX + width)
 				touchedInImageX = (touchOnScreenX - rozdielX) / scale;
-		} else
+		} else {
+			rozdielX = 0;
 			touchedInImageX = ((width / 2) - posunImageX + touchOnScreenX)
 					/ scale;
+		}
 
 		if (height <= mainLayout.getHeight()) {
 			rozdielY = (mainLayout.getHeight() - height) / 2;
 			if (touchOnScreenY >= rozdielY
 					&& touchOnScreenY < rozdielY + height)
 				touchedInImageY = (touchOnScreenY - rozdielY) / scale;
-		} else
+		} else {
+			rozdielY = 0;
 			touchedInImageY = ((height / 2) - posunImageY + touchOnScreenY)
 					/ scale;
+		}
 		// Returning true marks the touch as handled.
 		return true;
 	}
@@ -582,9 +605,19 @@ public class MeasureActivity extends Activity implements View.OnTouchListener {
 	protected void onSaveInstanceState(Bundle outState) {
 		Log.e("SAVEInstanceState", "");
 		System.err.println("SAVEInstanceState");
-		// The whole bitmap goes into the bundle so onCreate or drawableFromUri can restore the
-		// edits.
-		outState.putParcelable("image", image1);
+		// The bitmap is written to a file and only its path goes into the bundle, which the whole
+		// bitmap would overflow, so onCreate or drawableFromUri can restore the edits.
+		if (image1 != null) {
+			File savedImage = new File(getCacheDir(), "image.png");
+			try {
+				OutputStream os = new FileOutputStream(savedImage);
+				image1.compress(Bitmap.CompressFormat.PNG, 100, os);
+				os.close();
+				outState.putString("image", savedImage.getPath());
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
+		}
 		super.onSaveInstanceState(outState);
 	}
 	

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
@@ -21,14 +22,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 	private final Context context = RuntimeEnvironment.getApplication();
+	private ActivityController<MainActivity> controller;
 
 	/** MainActivity as the manifest's launcher entry starts it. */
 	private MainActivity start(boolean wifiConnected) {
@@ -37,7 +43,8 @@ public class MainActivityTest {
 		shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE))
 				.setNetworkInfo(ConnectivityManager.TYPE_WIFI, wifi);
 		Intent launcher = context.getPackageManager().getLaunchIntentForPackage("com.garlazo");
-		return Robolectric.buildActivity(MainActivity.class, launcher).setup().get();
+		controller = Robolectric.buildActivity(MainActivity.class, launcher).setup();
+		return controller.get();
 	}
 
 	private static void press(Activity activity, int buttonId) {
@@ -50,12 +57,13 @@ public class MainActivityTest {
 		press(activity, buttonId);
 	}
 
-	private static void assertOpensMeasureWith(ShadowActivity shadow, Uri data) {
+	private static Intent assertOpensMeasureWith(ShadowActivity shadow, Uri data) {
 		Intent measure = shadow.getNextStartedActivity();
 		assertEquals(MeasureActivity.class.getName(), measure.getComponent().getClassName());
 		assertEquals(data, measure.getData());
 		if (data != null)
 			assertEquals("image/*", measure.getType());
+		return measure;
 	}
 
 	@Test
@@ -80,13 +88,6 @@ public class MainActivityTest {
 		assertOpensMeasureWith(shadowOf(activity), null);
 	}
 
-	/** Answers the request with an image; MeasureActivity must get it as its data. */
-	private static void assertResultOpensMeasure(MainActivity activity, Intent request) {
-		Uri image = Uri.parse("content://media/external/images/media/7");
-		shadowOf(activity).receiveResult(request, Activity.RESULT_OK, new Intent().setData(image));
-		assertOpensMeasureWith(shadowOf(activity), image);
-	}
-
 	@Test
 	public void loadGroundPlanPicksImageForMeasuring() {
 		MainActivity activity = start(true);
@@ -96,7 +97,9 @@ public class MainActivityTest {
 		assertEquals("image/*", pick.getType());
 		shadowOf(activity).receiveResult(pick, Activity.RESULT_CANCELED, null);
 		assertNull(shadowOf(activity).getNextStartedActivity());
-		assertResultOpensMeasure(activity, pick);
+		Uri image = Uri.parse("content://media/external/images/media/7");
+		shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(image));
+		assertOpensMeasureWith(shadowOf(activity), image);
 	}
 
 	@Test
@@ -105,7 +108,19 @@ public class MainActivityTest {
 		pressLayer(activity, R.id.button_camera);
 		Intent capture = shadowOf(activity).getNextStartedActivity();
 		assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
-		assertResultOpensMeasure(activity, capture);
+		// The camera writes the photo where EXTRA_OUTPUT says and returns no data; meanwhile this
+		// screen may be recreated.
+		Uri photo = capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+		ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+		Bitmap.createBitmap(120, 90, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
+		shadowOf(context.getContentResolver()).registerInputStreamSupplier(photo,
+				() -> new ByteArrayInputStream(jpeg.toByteArray()));
+		controller.recreate();
+		activity = controller.get();
+		shadowOf(activity).receiveResult(capture, Activity.RESULT_OK, null);
+		MeasureActivity measure = Robolectric.buildActivity(MeasureActivity.class,
+				assertOpensMeasureWith(shadowOf(activity), photo)).create().get();
+		assertEquals(120, MeasureActivityTest.map(measure).getWidth());
 	}
 
 	@Test

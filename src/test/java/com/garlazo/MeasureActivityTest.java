@@ -15,8 +15,10 @@ import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
+import android.os.Bundle;
 import android.os.Environment;
 import android.os.Looper;
+import android.os.Parcel;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -115,6 +117,23 @@ public class MeasureActivityTest {
 		tap(activity, -50, 0);
 		assertEquals(new android.graphics.Point(100, 50), MeasureActivity.meracieBody.getLast().point);
 		assertEquals(Color.rgb(183, 255, 0), besideLastPoint(activity));
+
+		// A missing file or one that is no image shows the fallback, and taps on it record nothing.
+		Uri text = Uri.parse("content://media/notes.txt");
+		shadowOf(context.getContentResolver()).registerInputStreamSupplier(text,
+				() -> new ByteArrayInputStream("no image".getBytes()));
+		for (Uri unreadable : new Uri[] { Uri.fromFile(new File("/missing/plan.png")), text }) {
+			controller.pause();
+			activity = start(new Intent(context, MeasureActivity.class).setDataAndType(unreadable, "image/*"));
+			tap(activity, -127, 0);
+			tap(activity, -50, 0);
+			assertEquals(1, MeasureActivity.meracieBody.size());
+		}
+	}
+
+	/** The view offset from the centre that lies 2 pixels inside the plan's left edge. */
+	private static float leftEdge(MeasureActivity activity) {
+		return 2 - activity.findViewById(R.id.image).getWidth() / 2f;
 	}
 
 	@Test
@@ -162,6 +181,12 @@ public class MeasureActivityTest {
 		// Dead points stay out of the heat map: 0, -100 and -50 alone average to -50.
 		tap(activity, -50, 0);
 		assertEquals(Color.rgb(183, 255, 0), besideLastPoint(activity));
+		// Beside the edge too, and undo puts back exactly what the dead point covered.
+		Bitmap before = map(activity).copy(Bitmap.Config.ARGB_8888, false);
+		tap(activity, -127, leftEdge(activity));
+		assertEquals(3, MeasureActivity.mrtveBody.size());
+		activity.findViewById(R.id.buttonActionBack).performClick();
+		assertTrue(map(activity).sameAs(before));
 	}
 
 	@Test
@@ -178,6 +203,13 @@ public class MeasureActivityTest {
 		undo.performClick();
 		assertEquals(1, MeasureActivity.meracieBody.size());
 		assertEquals(first, besideLastPoint(activity));
+		// Beside the edge, where the painted square is shifted inside the map, undo puts back
+		// exactly what the point covered.
+		Bitmap before = map(activity).copy(Bitmap.Config.ARGB_8888, false);
+		tap(activity, -50, leftEdge(activity));
+		assertFalse(map(activity).sameAs(before));
+		undo.performClick();
+		assertTrue(map(activity).sameAs(before));
 	}
 
 	@Test
@@ -241,6 +273,12 @@ public class MeasureActivityTest {
 		MeasureActivity activity = startEmptyPlan();
 		tap(activity, -50, 0);
 		int painted = besideLastPoint(activity);
+		// The saved state stays far below the 1 MB binder limit; the map alone takes 4 MB.
+		Bundle state = new Bundle();
+		controller.saveInstanceState(state);
+		Parcel parcel = Parcel.obtain();
+		state.writeToParcel(parcel, 0);
+		assertTrue(parcel.dataSize() < 100_000);
 		controller.recreate();
 		assertNotEquals(activity, controller.get());
 		assertEquals(painted, besideLastPoint(controller.get()));
