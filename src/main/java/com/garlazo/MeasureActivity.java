@@ -151,9 +151,7 @@ public class MeasureActivity extends Activity implements View.OnTouchListener {
         	} else {
         		// On recreation the bitmap saved by onSaveInstanceState is reused, so earlier
         		// painting is kept.
-        		BitmapFactory.Options mutable = new BitmapFactory.Options();
-        		mutable.inMutable = true;
-        		image1=BitmapFactory.decodeFile(savedInstanceState.getString("image"), mutable);
+        		image1=restoreImage(savedInstanceState);
         		if(image1!=null)
         			canvas = new Canvas(image1);
         			
@@ -222,9 +220,7 @@ public class MeasureActivity extends Activity implements View.OnTouchListener {
 		System.err.println("RestoreInstanceState");
 		// A bitmap saved before recreation takes precedence over decoding the URI again.
 		if (bundle != null) {
-			BitmapFactory.Options mutable = new BitmapFactory.Options();
-			mutable.inMutable = true;
-			image1 = BitmapFactory.decodeFile(bundle.getString("image"), mutable);
+			image1 = restoreImage(bundle);
 			if(image1 != null) {
 				canvas = new Canvas(image1);
 				Drawable drawable=new BitmapDrawable(getResources(), image1);
@@ -621,6 +617,16 @@ public class MeasureActivity extends Activity implements View.OnTouchListener {
 		super.onSaveInstanceState(outState);
 	}
 	
+	/**
+	 * Decodes the file that onSaveInstanceState wrote, mutable so it can be painted on; null when
+	 * the state holds none.
+	 */
+	private Bitmap restoreImage(Bundle savedInstanceState) {
+		BitmapFactory.Options mutable = new BitmapFactory.Options();
+		mutable.inMutable = true;
+		return BitmapFactory.decodeFile(savedInstanceState.getString("image"), mutable);
+	}
+
 	@Override
 	protected void onRestoreInstanceState(Bundle savedInstanceState) {
 		Log.e("RestoreInstanceState", "");

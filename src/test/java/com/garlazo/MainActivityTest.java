@@ -28,7 +28,6 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 
 @RunWith(RobolectricTestRunner.class)
@@ -113,8 +112,7 @@ public class MainActivityTest {
 		Uri photo = capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
 		ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
 		Bitmap.createBitmap(120, 90, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
-		shadowOf(context.getContentResolver()).registerInputStreamSupplier(photo,
-				() -> new ByteArrayInputStream(jpeg.toByteArray()));
+		MeasureActivityTest.serve(photo, jpeg.toByteArray());
 		controller.recreate();
 		activity = controller.get();
 		shadowOf(activity).receiveResult(capture, Activity.RESULT_OK, null);

@@ -92,6 +92,12 @@ public class MeasureActivityTest {
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 
+	/** Lets the content resolver open these bytes at the URI, as a gallery or camera would. */
+	static void serve(Uri uri, byte[] content) {
+		shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStreamSupplier(uri,
+				() -> new ByteArrayInputStream(content));
+	}
+
 	static Bitmap map(MeasureActivity activity) {
 		return ((BitmapDrawable) ((GestureImageView) activity.findViewById(R.id.image)).getDrawable()).getBitmap();
 	}
@@ -109,8 +115,7 @@ public class MeasureActivityTest {
 		ByteArrayOutputStream png = new ByteArrayOutputStream();
 		plan.compress(Bitmap.CompressFormat.PNG, 100, png);
 		Uri uri = Uri.parse("content://media/plan.png");
-		shadowOf(context.getContentResolver()).registerInputStreamSupplier(uri,
-				() -> new ByteArrayInputStream(png.toByteArray()));
+		serve(uri, png.toByteArray());
 
 		MeasureActivity activity = start(new Intent(context, MeasureActivity.class).setDataAndType(uri, "image/*"));
 		assertEquals(Color.LTGRAY, map(activity).getPixel(5, 5));
@@ -120,8 +125,7 @@ public class MeasureActivityTest {
 
 		// A missing file or one that is no image shows the fallback, and taps on it record nothing.
 		Uri text = Uri.parse("content://media/notes.txt");
-		shadowOf(context.getContentResolver()).registerInputStreamSupplier(text,
-				() -> new ByteArrayInputStream("no image".getBytes()));
+		serve(text, "no image".getBytes());
 		for (Uri unreadable : new Uri[] { Uri.fromFile(new File("/missing/plan.png")), text }) {
 			controller.pause();
 			activity = start(new Intent(context, MeasureActivity.class).setDataAndType(unreadable, "image/*"));
