@@ -98,9 +98,9 @@ public class MeasureActivity extends Activity implements View.OnTouchListener {
 	boolean booleanShowMeasureValues;
 	/**
 	 * Read from preference RADIUS_VALUE (default 50) and used as the influence radius, so each
-	 * repaint covers a square of side 2*diameter.
+	 * repaint covers a square of side 2*radius.
 	 */
-	int diameter;
+	int radius;
 	private InterstitialAd interstitialAd;
 
 	@Override
@@ -179,12 +179,12 @@ public class MeasureActivity extends Activity implements View.OnTouchListener {
 					int linkSpeed = wifiManager.getConnectionInfo().getRssi();
 					Toast.makeText(getApplicationContext(), "" + linkSpeed,
 							Toast.LENGTH_SHORT).show();
-					// Readings from 0 to -100 dBm count as measurements and repaint a 2*diameter
+					// Readings from 0 to -100 dBm count as measurements and repaint a 2*radius
 					// square around the tap; anything else becomes a dead point with a marker.
 					if (linkSpeed <= 0 && linkSpeed >= -100) {
 						addMeassurePoint((int) touchedInImageX,
 								(int) touchedInImageY, linkSpeed);
-						updateImage((int) touchedInImageX - diameter, (int) touchedInImageY - diameter, diameter * 2, diameter * 2);
+						updateImage((int) touchedInImageX - radius, (int) touchedInImageY - radius, radius * 2, radius * 2);
 					} else {
 						// Recorded as -200, the value updateImage leaves out of the heat map.
 						addDeadPoint((int) touchedInImageX,
@@ -286,7 +286,7 @@ public class MeasureActivity extends Activity implements View.OnTouchListener {
 					// The patch is the single static field in MeasurePoint, i.e. the pixels saved
 					// by the most recent rememberOveridedPixels call, pasted where that call took
 					// it once the start was clamped to the bitmap.
-					undoBitmap(Math.max(0, tempX - diameter), Math.max(0, tempY - diameter), diameter * 2, diameter * 2,MeasurePoint.memoredPixels);
+					undoBitmap(Math.max(0, tempX - radius), Math.max(0, tempY - radius), radius * 2, radius * 2,MeasurePoint.memoredPixels);
 					meracieBody.remove(tempPoint);
 					if (mrtveBody.contains(tempPoint))
 						mrtveBody.remove(tempPoint);
@@ -328,9 +328,9 @@ public class MeasureActivity extends Activity implements View.OnTouchListener {
 		// Saves the square around the new point before paintDeadPoints draws over it; the patch is
 		// attached via the last element of meracieBody, which is this same point.
 		if (!mrtveBody.isEmpty()) {
-			rememberOveridedPixels(mrtveBody.getLast().point.x - diameter,
-					mrtveBody.getLast().point.y - diameter, diameter * 2,
-					diameter * 2);
+			rememberOveridedPixels(mrtveBody.getLast().point.x - radius,
+					mrtveBody.getLast().point.y - radius, radius * 2,
+					radius * 2);
 		}
 	}
 
@@ -353,7 +353,7 @@ public class MeasureActivity extends Activity implements View.OnTouchListener {
 
 	private void updateImage(int startX, int startY, int width, int height) {
 
-		// Clamps the rectangle to the canvas; e.g. diameter 50 and a tap at (20,30) give start
+		// Clamps the rectangle to the canvas; e.g. radius 50 and a tap at (20,30) give start
 		// (-30,-20), which is clamped to (0,0) while width and height stay 100. The square is
 		// therefore shifted, not shrunk, unless it passes the far edge.
 		if (canvas != null) {
@@ -384,9 +384,9 @@ public class MeasureActivity extends Activity implements View.OnTouchListener {
 					double sucetVah = 0;
 					for (MeasurePoint measurePoint : meracieBody) {
 						double vzdialenost = Math.sqrt(Math.pow(measurePoint.point.x - i, 2) + Math.pow(measurePoint.point.y - j, 2));
-						if (measurePoint.value != -200 && vzdialenost < diameter) {
-							sucetVah += Math.pow(diameter - vzdialenost, 2);
-							vplyv += Math.pow(diameter - vzdialenost, 2) * measurePoint.value;
+						if (measurePoint.value != -200 && vzdialenost < radius) {
+							sucetVah += Math.pow(radius - vzdialenost, 2);
+							vplyv += Math.pow(radius - vzdialenost, 2) * measurePoint.value;
 						}
 					}
 					double vazenyPriemer = vplyv / sucetVah;
@@ -542,8 +542,7 @@ public class MeasureActivity extends Activity implements View.OnTouchListener {
 
 	private void loadPreferences() {
 		SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
-		// The key says radius; the value is stored in diameter and used as a radius.
-		diameter = sharedPreferences.getInt("RADIUS_VALUE", 50);
+		radius = sharedPreferences.getInt("RADIUS_VALUE", 50);
 		booleanShowMeasurePoints = sharedPreferences.getBoolean("SHOW_MEASURE_POINTS", true);
 		booleanShowMeasureValues = sharedPreferences.getBoolean("SHOW_MEASURE_VALUES", true);
 	}
