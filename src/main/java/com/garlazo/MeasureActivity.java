@@ -176,14 +176,14 @@ public class MeasureActivity extends Activity implements View.OnTouchListener {
 							|| touchOnScreenY < rozdielY
 							|| touchOnScreenY >= rozdielY + height)
 						return;
-					int linkSpeed = wifiManager.getConnectionInfo().getRssi();
-					Toast.makeText(getApplicationContext(), "" + linkSpeed,
+					int rssi = wifiManager.getConnectionInfo().getRssi();
+					Toast.makeText(getApplicationContext(), "" + rssi,
 							Toast.LENGTH_SHORT).show();
 					// Readings from 0 to -100 dBm count as measurements and repaint a 2*radius
 					// square around the tap; anything else becomes a dead point with a marker.
-					if (linkSpeed <= 0 && linkSpeed >= -100) {
+					if (rssi <= 0 && rssi >= -100) {
 						addMeassurePoint((int) touchedInImageX,
-								(int) touchedInImageY, linkSpeed);
+								(int) touchedInImageY, rssi);
 						updateImage((int) touchedInImageX - radius, (int) touchedInImageY - radius, radius * 2, radius * 2);
 					} else {
 						// Recorded as -200, the value updateImage leaves out of the heat map.
@@ -635,7 +635,7 @@ public class MeasureActivity extends Activity implements View.OnTouchListener {
 	private class OperationMeassureStrength extends
 			AsyncTask<String, Void, String> {
 
-		int linkSpeed;
+		int rssi;
 
 		@Override
 		protected void onPreExecute() {
@@ -647,7 +647,7 @@ public class MeasureActivity extends Activity implements View.OnTouchListener {
 			// the text view on the UI thread.
 			while (running) {
 				try {
-					linkSpeed = wifiManager.getConnectionInfo().getRssi();
+					rssi = wifiManager.getConnectionInfo().getRssi();
 					publishProgress();
 					Thread.sleep(700);
 				} catch (InterruptedException e) {
@@ -659,7 +659,7 @@ public class MeasureActivity extends Activity implements View.OnTouchListener {
 
 		@Override
 		protected void onProgressUpdate(Void... values) {
-			txt.setText(linkSpeed + " dBm");
+			txt.setText(rssi + " dBm");
 		}
 
 		@Override
