@@ -62,7 +62,6 @@ public class MainActivity extends Activity {
 		mAdView.loadAd(adRequest);
 
 		Runtime rt = Runtime.getRuntime();
-		rt.totalMemory();
 		// Logs heap figures at error level on each creation of the screen.
 		Log.e("maxMEMORY", String.valueOf(rt.maxMemory()));
 		Log.e("freeMEMORY", String.valueOf(rt.freeMemory()));

@@ -33,7 +33,6 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.ImageButton;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -112,7 +111,7 @@ public class MeasureActivity extends Activity implements View.OnTouchListener {
 		if (!storeDirectory.exists())
 			storeDirectory.mkdir();
 		Uri uri = getIntent().getData();
-		mainLayout = (View) findViewById(R.id.image);
+		mainLayout = findViewById(R.id.image);
 		wifiManager = (WifiManager) getSystemService(Context.WIFI_SERVICE);
 		txt = (TextView) findViewById(R.id.textviewWifiStrength);
 		view = (GestureImageView) findViewById(R.id.image);
@@ -266,8 +265,7 @@ public class MeasureActivity extends Activity implements View.OnTouchListener {
 		}
 		// A missing or unreadable file or an out-of-memory decode falls back to the launcher icon
 		// drawable.
-		Drawable drawable=getResources().getDrawable(R.drawable.ic_launcher);
-		return drawable;
+		return getResources().getDrawable(R.drawable.ic_launcher);
 	}
 	
 	public void onClick(View v) {
@@ -292,7 +290,7 @@ public class MeasureActivity extends Activity implements View.OnTouchListener {
 						mrtveBody.remove(tempPoint);
 				}
 				backFunction=false;
-				((ImageButton) v).setVisibility(View.GONE);
+				v.setVisibility(View.GONE);
 			}
 			break;
 
@@ -308,8 +306,7 @@ public class MeasureActivity extends Activity implements View.OnTouchListener {
 		// Also shows the undo button for this point.
 		meracieBody.add(new MeasurePoint(new Point(x, y), value));
 		backFunction=true;
-		((ImageButton) findViewById(R.id.buttonActionBack))
-				.setVisibility(View.VISIBLE);
+		findViewById(R.id.buttonActionBack).setVisibility(View.VISIBLE);
 	}
 
 	private void addDeadPoint(int x, int y, int value) {
@@ -319,12 +316,7 @@ public class MeasureActivity extends Activity implements View.OnTouchListener {
 		// point.
 		meracieBody.add(mrtvyBod);
 		backFunction=true;
-		((ImageButton) findViewById(R.id.buttonActionBack))
-				.setVisibility(View.VISIBLE);
-		Bitmap bitmapMrtvyBod = BitmapFactory.decodeResource(getResources(),
-				R.drawable.mrtvybod);
-		bitmapMrtvyBod.getWidth();
-		bitmapMrtvyBod.getHeight();
+		findViewById(R.id.buttonActionBack).setVisibility(View.VISIBLE);
 		// Saves the square around the new point before paintDeadPoints draws over it; the patch is
 		// attached via the last element of meracieBody, which is this same point.
 		if (!mrtveBody.isEmpty()) {
@@ -345,8 +337,8 @@ public class MeasureActivity extends Activity implements View.OnTouchListener {
 		for (MeasurePoint mrtvyBod : mrtveBody) {
 			canvas.drawBitmap(
 					bitmapMrtvyBod,
-					mrtvyBod.point.x - (int) (markerWidth / 2),
-					mrtvyBod.point.y - (int) (markerHeight / 2),p);
+					mrtvyBod.point.x - markerWidth / 2,
+					mrtvyBod.point.y - markerHeight / 2,p);
 		}
 		view.invalidate();
 	}
