@@ -412,14 +412,14 @@ public class MeasureActivity extends Activity implements View.OnTouchListener {
 			if (booleanShowMeasurePoints) {
 				int startXPoint = meracieBody.getLast().point.x;
 				int startYPoint = meracieBody.getLast().point.y;
-				paint.setColor(Color.rgb(0, 0, 0));
+				paint.setColor(Color.BLACK);
 				canvas.drawPoint(startXPoint, startYPoint, paint);
 			}
 			if (booleanShowMeasureValues) {
 				int startXPoint = meracieBody.getLast().point.x;
 				int startYPoint = meracieBody.getLast().point.y;
 				int value = meracieBody.getLast().value;
-				paint.setColor(Color.rgb(0, 0, 0));
+				paint.setColor(Color.BLACK);
 				canvas.drawText(value + "", startXPoint, startYPoint, paint);
 			}
 			view.invalidate();
@@ -534,7 +534,7 @@ public class MeasureActivity extends Activity implements View.OnTouchListener {
 
 	private void loadPreferences() {
 		SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
-		radius = sharedPreferences.getInt("RADIUS_VALUE", 50);
+		radius = sharedPreferences.getInt("RADIUS_VALUE", SettingsActivity.SEEKBAR_DEFAULT_VALUE);
 		booleanShowMeasurePoints = sharedPreferences.getBoolean("SHOW_MEASURE_POINTS", true);
 		booleanShowMeasureValues = sharedPreferences.getBoolean("SHOW_MEASURE_VALUES", true);
 	}
